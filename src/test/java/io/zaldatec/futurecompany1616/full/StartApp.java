@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start, not a test: launches the app's launcher activity under Robolectric, the Android host,
@@ -25,6 +26,7 @@ public class StartApp {
         Activity screen = Robolectric.buildActivity(launcher, launch).setup().get();
         System.out.println("Screen " + launcher.getSimpleName() + ", title: " + screen.getTitle());
         print(screen.getWindow().getDecorView().findViewById(android.R.id.content), "  ");
+        System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
     }
 
     private static void print(android.view.View view, String indent) {
