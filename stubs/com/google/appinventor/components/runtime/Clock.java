@@ -1,5 +1,5 @@
 // Stand-in for the App Inventor runtime's Clock (not served by any registry here): fires Timer on the
-// main thread every TimerInterval milliseconds while it is enabled.
+// main thread every TimerInterval milliseconds while it is enabled and its screen is up.
 package com.google.appinventor.components.runtime;
 
 import android.os.Handler;
@@ -27,6 +27,9 @@ public class Clock implements Component, Runnable {
 
     @Override
     public void run() {
+        if (form.isDestroyed()) {
+            return;
+        }
         handler.postDelayed(this, interval);
         form.fireEvent(this, "Timer");
     }
