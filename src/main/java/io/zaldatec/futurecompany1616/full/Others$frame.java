@@ -700,18 +700,11 @@ public class Others$frame extends ModuleBody
             if(!(obj2 instanceof String))
                 return -786429;
             callcontext.value3 = obj2;
-            // The fourth argument is always accepted for selector 15, so the -786428 branch is
-            // never reached.
-            if(true)
-            {
-                callcontext.value4 = obj3;
-                callcontext.proc = modulemethod;
-                callcontext.pc = 4;
-                return 0;
-            } else
-            {
-                return -786428;
-            }
+            // The fourth argument is always accepted for selector 15.
+            callcontext.value4 = obj3;
+            callcontext.proc = modulemethod;
+            callcontext.pc = 4;
+            return 0;
 
         // No types are checked for this selector; all four values go through to apply4 unchanged.
         case 46:

@@ -344,9 +344,8 @@ public class View$frame extends ModuleBody {
                 ctx.value2 = arg2;
                 if (!(arg3 instanceof String)) return -786429;
                 ctx.value3 = arg3;
-                // This condition is always true, so the fourth argument is never type-checked for
-                // this selector. The Object[] cast happens only in apply4.
-                if (!(true != false)) return -786428;
+                // The fourth argument is never type-checked for this selector. The Object[] cast
+                // happens only in apply4.
                 ctx.value4 = arg4;
                 ctx.proc = proc;
                 ctx.pc = 4;
